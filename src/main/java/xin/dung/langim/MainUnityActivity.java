@@ -1,0 +1,60 @@
+package xin.dung.langim;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.company.product.UnityHostActivity;
+
+public class MainUnityActivity extends UnityHostActivity {
+    public static MainUnityActivity app;
+
+    void handleIntent(Intent intent) {
+        // Intents without extras are ignored.
+        if (intent == null || intent.getExtras() == null) {
+            return;
+        }
+        Bundle extras = intent.getExtras();
+        // doQuit finishes the activity only when a Unity player exists.
+        if (extras.containsKey("doQuit") && this.mUnityPlayer != null) {
+            finish();
+        }
+        extras.containsKey("stringDataKey");
+    }
+
+    @Override // android.app.Activity
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        handleIntent(getIntent());
+        app = this;
+    }
+
+    @Override // android.app.Activity
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        handleIntent(intent);
+        // Replaces the stored intent, so later getIntent calls see the newest one.
+        setIntent(intent);
+        app = this;
+    }
+
+    @Override // com.unity3d.player.UnityPlayerActivity, com.unity3d.player.IUnityPlayerLifecycleEvents
+    public void onUnityPlayerUnloaded() {
+        // When Unity unloads, control goes back to the Cocos activity.
+        showMainActivity();
+    }
+
+    @Override // com.company.product.UnityHostActivity
+    protected void showMainActivity() {
+        try {
+            Intent intent = new Intent(this, AppActivity.class);
+            // 537001984 is FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_REORDER_TO_FRONT (0x20000000 +
+            // 0x20000). This reuses the existing AppActivity instead of creating a new one.
+            intent.setFlags(537001984);
+            intent.putExtra("start_from_unity", true);
+            startActivity(intent);
+        } catch (Exception e) {
+            Log.d("xxxxxx loi roi", e.getMessage());
+        }
+    }
+}
