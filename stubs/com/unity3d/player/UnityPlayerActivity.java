@@ -15,7 +15,6 @@ public class UnityPlayerActivity extends Activity {
         super.onCreate(savedInstanceState);
         mUnityPlayer = new FrameLayout(this);
         setContentView(mUnityPlayer);
-        mUnityPlayer.requestFocus();
     }
 
     public void onUnityPlayerUnloaded() {

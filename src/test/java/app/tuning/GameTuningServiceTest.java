@@ -45,7 +45,7 @@ public class GameTuningServiceTest {
         assertEquals(1, tuning.setPerformanceMode(true));
         assertEquals(1, tuning.getTuningStatus());
         assertEquals(0, tuning.setPerformanceMode(false));
-        assertEquals(0, serviceState(service, 4));
+        assertEquals(0, tuning.getTuningStatus());
     }
 
     @Test
