@@ -32,14 +32,13 @@ public class AppActivity extends Cocos2dxActivity {
         app.runOnUiThread(new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
-                ((ClipboardManager) AppActivity.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("momo", str));
+                ((ClipboardManager) AppActivity.context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("momo", str));
             }
         });
     }
 
     public static String getCarrierName() {
-        Context appContext = Cocos2dxActivity.getContext();
-        String carrierNameString = ((TelephonyManager) appContext.getSystemService("phone")).getNetworkOperatorName();
+        String carrierNameString = ((TelephonyManager) Cocos2dxActivity.getContext().getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperatorName();
         System.out.println("getCarrierName " + carrierNameString);
         return carrierNameString;
     }
@@ -73,9 +72,9 @@ public class AppActivity extends Cocos2dxActivity {
 
     public void showUnityActivity() {
         Intent intent = new Intent(app, MainUnityActivity.class);
-        // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT. An existing MainUnityActivity is brought
-        // forward and gets the intent through onNewIntent instead of being recreated.
-        intent.setFlags(131072);
+        // An existing MainUnityActivity is brought forward and gets the intent through onNewIntent
+        // instead of being recreated.
+        intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivityForResult(intent, 1);
     }
 

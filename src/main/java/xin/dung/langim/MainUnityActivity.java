@@ -48,9 +48,8 @@ public class MainUnityActivity extends UnityHostActivity {
     protected void showMainActivity() {
         try {
             Intent intent = new Intent(this, AppActivity.class);
-            // 537001984 is FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_REORDER_TO_FRONT (0x20000000 +
-            // 0x20000). This reuses the existing AppActivity instead of creating a new one.
-            intent.setFlags(537001984);
+            // This reuses the existing AppActivity instead of creating a new one.
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             intent.putExtra("start_from_unity", true);
             startActivity(intent);
         } catch (Exception e) {
