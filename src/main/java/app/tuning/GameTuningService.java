@@ -54,12 +54,12 @@ public interface GameTuningService extends IInterface {
                 this.remote = remote;
             }
 
-            @Override // android.os.IInterface
+            @Override
             public IBinder asBinder() {
                 return this.remote;
             }
 
-            @Override // app.tuning.GameTuningService
+            @Override
             public int adjustCpuLevel(int inc) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
@@ -82,7 +82,7 @@ public interface GameTuningService extends IInterface {
                 }
             }
 
-            @Override // app.tuning.GameTuningService
+            @Override
             public int adjustGpuLevel(int inc) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
@@ -100,7 +100,7 @@ public interface GameTuningService extends IInterface {
                 }
             }
 
-            @Override // app.tuning.GameTuningService
+            @Override
             public int adjustMemoryLevel(int inc) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
@@ -118,7 +118,7 @@ public interface GameTuningService extends IInterface {
                 }
             }
 
-            @Override // app.tuning.GameTuningService
+            @Override
             public int getTuningStatus() throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
@@ -135,7 +135,7 @@ public interface GameTuningService extends IInterface {
                 }
             }
 
-            @Override // app.tuning.GameTuningService
+            @Override
             public int setPerformanceMode(boolean enable) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();

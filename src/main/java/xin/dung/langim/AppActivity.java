@@ -30,7 +30,7 @@ public class AppActivity extends Cocos2dxActivity {
      */
     public static void copyText(final String str) {
         app.runOnUiThread(new Runnable() {
-            @Override // java.lang.Runnable
+            @Override
             public void run() {
                 ((ClipboardManager) AppActivity.context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("momo", str));
             }

@@ -22,14 +22,14 @@ public class MainUnityActivity extends UnityHostActivity {
         extras.containsKey("stringDataKey");
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         handleIntent(getIntent());
         app = this;
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         handleIntent(intent);
@@ -38,13 +38,13 @@ public class MainUnityActivity extends UnityHostActivity {
         app = this;
     }
 
-    @Override // com.unity3d.player.UnityPlayerActivity, com.unity3d.player.IUnityPlayerLifecycleEvents
+    @Override
     public void onUnityPlayerUnloaded() {
         // When Unity unloads, control goes back to the Cocos activity.
         showMainActivity();
     }
 
-    @Override // com.company.product.UnityHostActivity
+    @Override
     protected void showMainActivity() {
         try {
             Intent intent = new Intent(this, AppActivity.class);
