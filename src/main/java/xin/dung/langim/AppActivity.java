@@ -46,9 +46,9 @@ public class AppActivity extends Cocos2dxActivity {
     public static String getTimeZone() {
         // The Date holds no zone, so the GMT calendar has no effect. The formatter uses the
         // device's default zone, so "z" yields that zone's short name.
-        Date age = Calendar.getInstance(TimeZone.getTimeZone("GMT"), Locale.getDefault()).getTime();
+        Date now = Calendar.getInstance(TimeZone.getTimeZone("GMT"), Locale.getDefault()).getTime();
         SimpleDateFormat sdf = new SimpleDateFormat("z", Locale.getDefault());
-        String name = sdf.format(age);
+        String name = sdf.format(now);
         System.out.println("getTimeZone " + name);
         return name;
     }
